@@ -28,14 +28,14 @@ public class MekaMagicShieldEvents {
         if (player.m_9236_().m_5776_()) return;
         if (player.m_7500_() || player.m_5833_()) return;
 
-        // 1️⃣ 데미지 소스와 데미지 양을 가져옵니다.
+        // 데미지 소스와 데미지 양을 가져옵니다.
         DamageSource source = event.getSource();
         float amount = event.getAmount();
 
         // Zero or negative damage never drains energy.
         if (amount <= 0.0F) return;
 
-        // 2️⃣ 데미지 타입 ID로 '마법 데미지'인지 판별합니다.
+        // 데미지 타입 ID로 '마법 데미지'인지 판별합니다.
         String damageType = getDamageTypeId(source);
         // Substring match over the whole lowercased id, namespace included, so an id like
         // "minecraft:wither_skull" counts through "wither".
@@ -56,7 +56,7 @@ public class MekaMagicShieldEvents {
                 damageType.contains("storm") ||
                 damageType.contains("sword_dance");
 
-        // 3️⃣ 마법 데미지라면 메카슈트 에너지를 추가로 소모시킵니다.
+        // 마법 데미지라면 메카슈트 에너지를 추가로 소모시킵니다.
         if (isMagic) {
             tryDrainExtraMekaSuitEnergy(player, source, amount);
         }
@@ -84,7 +84,7 @@ public class MekaMagicShieldEvents {
             // 💡 원본 데미지의 149배를 넣어줍니다.
             float fakeMassiveDamage = amount * 149.0f;
 
-            // 4️⃣ 부풀린 데미지로 메카슈트의 흡수 계산을 호출해 에너지를 소모시킵니다 (반환값은 사용하지 않음).
+            // 부풀린 데미지로 메카슈트의 흡수 계산을 호출해 에너지를 소모시킵니다 (반환값은 사용하지 않음).
             getDamageAbsorbedMethod.invoke(null, player, source, fakeMassiveDamage);
 
         } catch (Exception e) {
